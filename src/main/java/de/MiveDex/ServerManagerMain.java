@@ -45,6 +45,8 @@ public class ServerManagerMain extends JavaPlugin implements Listener {
    */
   public void onEnable()
   { instance = this;
+    // The console sender does not exist yet when the server loads this class.
+    cmd = Bukkit.getConsoleSender();
     registerEvents();
     loadConfig();
     TelraRiaSupport.sendSupport();
