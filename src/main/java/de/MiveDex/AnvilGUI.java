@@ -66,9 +66,10 @@ public class AnvilGUI implements Listener {
 			if (slot.slot == e.getRawSlot())
 				clicked = slot;
 		}
-		// The anvil leaves its output empty while the text equals the left item's name, so that
-		// unchanged text is the left item's name.
-		ItemStack named = inv.getItem(AnvilSlot.OUTPUT.slot) != null ? inv.getItem(AnvilSlot.OUTPUT.slot) : inv.getItem(AnvilSlot.INPUT_LEFT.slot);
+		// The anvil leaves its output empty while the typed text equals the left item's name.
+		ItemStack named = inv.getItem(AnvilSlot.OUTPUT.slot);
+		if (named == null)
+			named = inv.getItem(AnvilSlot.INPUT_LEFT.slot);
 		ItemMeta meta = named == null ? null : named.getItemMeta();
 		AnvilClickEvent click = new AnvilClickEvent(clicked, meta != null && meta.hasDisplayName() ? meta.getDisplayName() : "");
 		handler.onAnvilClick(click);
