@@ -64,7 +64,7 @@ class MenuTest {
 		Inventory menu = subMenu < 0 ? mainMenu(p) : subMenu(p, subMenu);
 		assertTrue(click(p, menu, slot).isCancelled());
 		verify(p).performCommand(command);
-		verify(p, atLeastOnce()).closeInventory();
+		verify(p).closeInventory();
 	}
 
 	@Test
