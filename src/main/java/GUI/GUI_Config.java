@@ -42,8 +42,8 @@ public class GUI_Config implements Listener {
 	 */
 	static int reloaden = 11;
 	/**
-	 * Task id of the running countdown, kept so the task can cancel itself at zero. A second click
-	 * before zero overwrites it, and the first task can no longer be cancelled.
+	 * Task id of the running countdown, kept so the task can cancel itself at zero. While it is
+	 * queued, a further click starts no second countdown.
 	 */
 	static int rll;
 
@@ -99,7 +99,7 @@ public class GUI_Config implements Listener {
 					// Either the wildcard node or the specific reload node grants access.
 					if (!p.hasPermission("servermanager.*") && !p.hasPermission("servermanager.reload")) {
 						p.sendMessage(Prefix + Permission);
-					} else {
+					} else if (!Bukkit.getScheduler().isQueued(rll)) {
 
 						// Countdown ticks once per second and reloads the server when it reaches zero
 						rll = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {

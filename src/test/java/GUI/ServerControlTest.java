@@ -26,10 +26,15 @@ class ServerControlTest {
 	void reloadCountsDownThenReloadsTheServer() {
 		clearInvocations(server, scheduler);
 		CraftPlayer p = player(true);
+		when(scheduler.scheduleSyncRepeatingTask(eq(plugin), any(Runnable.class), eq(0L), eq(20L))).thenReturn(7);
+		when(scheduler.isQueued(7)).thenReturn(true);
 		assertTrue(click(p, mainMenu(p), 17).isCancelled());
+		// A second click while the countdown is queued starts no second one.
+		click(p, mainMenu(p), 17);
 		ArgumentCaptor<Runnable> countdown = ArgumentCaptor.forClass(Runnable.class);
 		verify(scheduler).scheduleSyncRepeatingTask(eq(plugin), countdown.capture(), eq(0L), eq(20L));
-		verify(p).closeInventory();
+		verify(scheduler, times(2)).isQueued(anyInt());
+		verify(p, times(2)).closeInventory();
 
 		for (int tick = 0; tick < 10; tick++)
 			countdown.getValue().run();
@@ -40,7 +45,7 @@ class ServerControlTest {
 		for (int seconds : new int[] { 10, 5, 4, 3, 2, 1 })
 			order.verify(server).broadcastMessage(PREFIX + "§cThe Server restarts in §3" + seconds + "§c seconds !");
 		order.verify(server).reload();
-		order.verify(scheduler).cancelTask(anyInt());
+		order.verify(scheduler).cancelTask(7);
 		order.verify(server).broadcastMessage(PREFIX + "§aDer Server wurde neu geladen!");
 		verify(server, times(7)).broadcastMessage(anyString());
 

@@ -116,8 +116,8 @@ public void onDisable()
     }else {
     	cs.sendMessage(Prefix + consolenNachicht1);
     }
-    // Returning false makes the server also show the command usage text after the reply.
-    return false;
+    // Every case is answered above, so the usage text from the command definition is never shown.
+    return true;
   }
 
   private void loadConfig() {
