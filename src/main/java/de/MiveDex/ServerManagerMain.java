@@ -122,7 +122,7 @@ public void onDisable()
 
   private void loadConfig() {
     // The GUIclose.Enabled default of true is written into the saved file only when it is created.
-    this.config.addDefault("GUIclose.Enabled", Boolean.valueOf(true));
+    this.config.addDefault("GUIclose.Enabled", true);
     this.config.options().copyDefaults(true);
     saveDefaultConfig();
   }
