@@ -206,9 +206,9 @@ public class GUI_Config implements Listener {
 	public void Op_Deop(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack op = new ItemStack(Material.MUSHROOM_SOUP);
-		ItemMeta deop = op.getItemMeta();
-		deop.setDisplayName("§9»Op/Deop-Manager");
-		op.setItemMeta(deop);
+		ItemMeta op1 = op.getItemMeta();
+		op1.setDisplayName("§9»Op/Deop-Manager");
+		op.setItemMeta(op1);
 		if (e.getInventory().getName().equalsIgnoreCase("§4»Server-Manager"))
 			try {
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§9»Op/Deop-Manager")) {
@@ -225,9 +225,9 @@ public class GUI_Config implements Listener {
 	public void Ban_Unban(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack ban = new ItemStack(Material.PRISMARINE_SHARD);
-		ItemMeta unban = ban.getItemMeta();
-		unban.setDisplayName("§5»Ban/Unban-Manager");
-		ban.setItemMeta(unban);
+		ItemMeta ban1 = ban.getItemMeta();
+		ban1.setDisplayName("§5»Ban/Unban-Manager");
+		ban.setItemMeta(ban1);
 		if (e.getInventory().getName().equalsIgnoreCase("§4»Server-Manager"))
 			try {
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5»Ban/Unban-Manager")) {
@@ -437,10 +437,10 @@ public class GUI_Config implements Listener {
 	@EventHandler
 	public void ZalleRa(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
-		ItemStack ea = new ItemStack(Material.BLAZE_ROD);
-		ItemMeta ee = ea.getItemMeta();
-		ee.setDisplayName("§e»ZalleRa-GUI");
-		ea.setItemMeta(ee);
+		ItemStack zalleRa = new ItemStack(Material.BLAZE_ROD);
+		ItemMeta zalleRaMeta = zalleRa.getItemMeta();
+		zalleRaMeta.setDisplayName("§e»ZalleRa-GUI");
+		zalleRa.setItemMeta(zalleRaMeta);
 		if (e.getInventory().getName().equalsIgnoreCase("§4»Server-Manager")) {
 			try {
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§e»ZalleRa-GUI")) {

@@ -39,14 +39,14 @@ public class Untils {
         gamemode.setItemMeta(ga);
 
         ItemStack op = new ItemStack(Material.MUSHROOM_SOUP);
-        ItemMeta deop = op.getItemMeta();
-        deop.setDisplayName("§9»Op/Deop-Manager");
-        op.setItemMeta(deop);
+        ItemMeta op1 = op.getItemMeta();
+        op1.setDisplayName("§9»Op/Deop-Manager");
+        op.setItemMeta(op1);
 
         ItemStack ban = new ItemStack(Material.PRISMARINE_SHARD);
-        ItemMeta unban = ban.getItemMeta();
-        unban.setDisplayName("§5»Ban/Unban-Manager");
-        ban.setItemMeta(unban);
+        ItemMeta ban1 = ban.getItemMeta();
+        ban1.setDisplayName("§5»Ban/Unban-Manager");
+        ban.setItemMeta(ban1);
 
         ItemStack kick = new ItemStack(Material.EGG);
         ItemMeta kick1 = kick.getItemMeta();
@@ -65,10 +65,10 @@ public class Untils {
         plugin.setItemMeta(plugin1);
 
 
-        ItemStack prefix = new ItemStack(Material.BLAZE_POWDER);
-        ItemMeta prefixMeta = prefix.getItemMeta();
-        prefixMeta.setDisplayName("§d»TelraRia-GUI");
-        prefix.setItemMeta(prefixMeta);
+        ItemStack telraRia = new ItemStack(Material.BLAZE_POWDER);
+        ItemMeta telraRiaMeta = telraRia.getItemMeta();
+        telraRiaMeta.setDisplayName("§d»TelraRia-GUI");
+        telraRia.setItemMeta(telraRiaMeta);
 
         ItemStack zalleRa = new ItemStack(Material.BLAZE_ROD);
         ItemMeta zalleRaMeta = zalleRa.getItemMeta();
@@ -114,7 +114,7 @@ public class Untils {
         inv.setItem(17, reload);
         inv.setItem(18, cler);
         inv.setItem(19, cler);
-        inv.setItem(20, prefix);
+        inv.setItem(20, telraRia);
         inv.setItem(21, cler);
         inv.setItem(22, cler);
         inv.setItem(23, cler);
